@@ -126,7 +126,7 @@ public class menu6_Board extends AppCompatActivity {
                 String Title = sub_datas.get(4);
                 String content = sub_datas.get(5);
 
-                cls_Board board = new cls_Board(Board_seq_id, regdate, User_id, Board_Type, Title);
+                cls_Board board = new cls_Board(Title, content, User_id, Board_Type, regdate);
                 BOARD.add(board);
             }
 

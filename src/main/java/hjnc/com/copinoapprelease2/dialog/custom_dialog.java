@@ -42,7 +42,7 @@ public class custom_dialog extends Dialog  {
      * Each setter replaces any listener set before on that view.
      */
     public void setOnCancelCilckListenner(View.OnClickListener listener) { btn_cancel.setOnClickListener(listener); }
-    public void setListAdapter(ArrayAdapter<String> adapter ) {RegoList.setAdapter(adapter);}
+    public void setListAdapter(ArrayAdapter<?> adapter ) {RegoList.setAdapter(adapter);}
     public void setListOnItemClickListener(AdapterView.OnItemClickListener listener){ RegoList.setOnItemClickListener(listener); }
     public ListView getRegoList(){ return this.RegoList;}
 

@@ -139,26 +139,6 @@ public class custom_dialog_errdesc extends Dialog {
 
 
 
-        if(!Key.equals(""))
-        {
-            for(int idx=0;idx< ErrorList.size();idx++)
-            {
-                if(Key.equals(ErrorList.get(idx).getSTATPARA()))
-                {
-                    if(ErrorList.get(idx).getINOUT().trim().equals("I"))
-                    {
-                        copinoErrordata_in.add(ErrorList.get(idx));
-                    }
-                    else
-                    {
-                        copinoErrordata_out.add(ErrorList.get(idx));
-                    }
-                }
-
-            }
-
-        }
-
         // Only the first two entries per direction are shown; later ones are ignored.
         if(copinoErrordata_in.size() != 0)
         {
