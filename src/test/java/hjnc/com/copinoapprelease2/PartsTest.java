@@ -2,10 +2,10 @@ package hjnc.com.copinoapprelease2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static hjnc.com.copinoapprelease2.ScreensTest.text;
 
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import hjnc.com.copinoapprelease2.dialog.custom_success;
 import hjnc.com.copinoapprelease2.listview.listviewadapter;
@@ -25,10 +25,6 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class PartsTest {
     private final android.app.Activity activity = Robolectric.setupActivity(android.app.Activity.class);
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void rfidRowShowsEveryFieldAndMarksAFailedIndex() {

@@ -58,7 +58,7 @@ public class ScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static String text(Object window, int id) {
+    static String text(Object window, int id) {
         View v = window instanceof Dialog ? ((Dialog) window).findViewById(id)
                 : window instanceof Activity ? ((Activity) window).findViewById(id) : ((View) window).findViewById(id);
         return ((TextView) v).getText().toString();

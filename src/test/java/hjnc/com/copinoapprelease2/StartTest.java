@@ -2,6 +2,7 @@ package hjnc.com.copinoapprelease2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static hjnc.com.copinoapprelease2.ScreensTest.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -15,7 +16,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.telephony.TelephonyManager;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import hjnc.com.copinoapprelease2.DataBase.DbOpenHelper;
 import hjnc.com.copinoapprelease2.common.cls_Static_System_variable;
@@ -46,10 +46,6 @@ public class StartTest {
         ((EditText) main.findViewById(R.id.txt_main_truckcode)).setText(code);
         main.findViewById(R.id.btn_main_save).performClick();
         return main;
-    }
-
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test
