@@ -85,7 +85,7 @@ public class menu1_searchcopino extends AppCompatActivity {
 
         timer = new Timer();
         // The first reset of ThreadRunnableflag comes after 1 second and then every 20 seconds.
-        // The Timer thread keeps running for as long as this timer is not cancelled.
+        // The Timer thread keeps running until onDestroy cancels this timer.
         timer.schedule(new WorkTask(),1000,20000);
 
         // AdView(google)
@@ -138,6 +138,12 @@ public class menu1_searchcopino extends AppCompatActivity {
                 return false;
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 
     //Create Menu
@@ -529,9 +535,15 @@ public class menu1_searchcopino extends AppCompatActivity {
                 for (int i = 0; i < device.RESULT_string.size(); i++) {
                     resultdata += device.RESULT_string.get(i) + "^";
                 }
-            }catch (Exception e){
+            }catch (final Exception e){
                 e.printStackTrace();
-                ShowDialogErrorMsg(e.toString());
+                // A dialog can only be built on the UI thread, not on this background one.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ShowDialogErrorMsg(e.toString());
+                    }
+                });
             }
             return resultdata;
         }
@@ -562,12 +574,14 @@ public class menu1_searchcopino extends AppCompatActivity {
                     while (st2.hasMoreTokens()){
                         ListINFO.add(st2.nextToken());
                     }
+                    // A record with fewer than ten fields, e.g. one whose empty field was dropped,
+                    // is skipped.
+                    if (ListINFO.size() < 10) continue;
 
                     cls_ERROR_DESC_INFO errdesc = new cls_ERROR_DESC_INFO();
 
-                    // Each record must split into at least ten fields, or get() throws
-                    // IndexOutOfBoundsException. Fields are read by position: 0 in/out, 1
-                    // container, 2 request number, 5 description.
+                    // Fields are read by position: 0 in/out, 1 container, 2 request number, 5
+                    // description.
                     errdesc.setINOUT(ListINFO.get(0));
                     errdesc.setCONTNO(ListINFO.get(1));
                     String reqno = ListINFO.get(2);
@@ -721,9 +735,15 @@ public class menu1_searchcopino extends AppCompatActivity {
                 for (int i = 0; i < device.RESULT_string.size(); i++) {
                     resultdata += device.RESULT_string.get(i) + "^";
                 }
-            }catch (Exception e){
+            }catch (final Exception e){
                 e.printStackTrace();
-                ShowDialogErrorMsg(e.toString());
+                // A dialog can only be built on the UI thread, not on this background one.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ShowDialogErrorMsg(e.toString());
+                    }
+                });
             }
             return resultdata;
         }
@@ -737,7 +757,10 @@ public class menu1_searchcopino extends AppCompatActivity {
 
             ArrayList<String> firstconvertdata = new ArrayList<>();
             while (st1.hasMoreTokens()) {
-                firstconvertdata.add(st1.nextToken());
+                // A record with fewer than seven fields is skipped, so that only whole records
+                // are counted below.
+                String record = st1.nextToken();
+                if (new StringTokenizer(record, ";").countTokens() >= 7) firstconvertdata.add(record);
             }
 
             if(firstconvertdata.size() != 0) {
@@ -751,9 +774,8 @@ public class menu1_searchcopino extends AppCompatActivity {
 
                     cls_ETG_PREADVICE copinoINFO = new cls_ETG_PREADVICE();
 
-                    // Each record must split into at least seven fields, or get() throws
-                    // IndexOutOfBoundsException. Field 2 is the registration number used for
-                    // grouping.
+                    // Each record splits into at least seven fields, as kept above. Field 2 is the
+                    // registration number used for grouping.
                     copinoINFO.setETG_PRE_IOMODE(separator.get(0));                   // 0번 인덱스 RESULT_IOMODE
                     copinoINFO.setETG_PRE_CONTNO(separator.get(1));                   // RESULT_CNTRNO //1
                     copinoINFO.setETG_REGONO(separator.get(2));                       // RESULT_REQNO //2

@@ -121,7 +121,6 @@ public class menu3_eslip extends AppCompatActivity {
                 v1.setDrawingCacheEnabled(true);
                 Bitmap bitmap = v1.getDrawingCache();
                 Scrennshot(bitmap, "E-SLIP");
-                Toast.makeText(menu3_eslip.this, "저장되었습니다." ,Toast.LENGTH_SHORT).show();
 
 
             }
@@ -339,15 +338,16 @@ public class menu3_eslip extends AppCompatActivity {
             // The file name is fixed, so each save overwrites the previous image of the same name.
             String strFilePath =  String.format("%s",strSDpath + "/eslip/" + file_name + ".jpg");
 
-            FileOutputStream fos = new FileOutputStream(strFilePath);
+            try (FileOutputStream fos = new FileOutputStream(strFilePath)) {
 
-            // 100 is the highest JPEG quality setting.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                // 100 is the highest JPEG quality setting.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
 
-            fos.close();
+            }
 
-            // Asks the media scanner to index storage so the saved image shows up in gallery apps.
-            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + Environment.getExternalStorageDirectory())));
+            // Asks the media scanner to index the saved file so the image shows up in gallery apps.
+            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + strFilePath)));
+            Toast.makeText(menu3_eslip.this, "저장되었습니다." ,Toast.LENGTH_SHORT).show();
         }catch (Exception e){
             // Any failure while saving is shown as a toast with the exception text.
             Toast.makeText(this, e.toString(),Toast.LENGTH_LONG).show();
@@ -465,8 +465,8 @@ public class menu3_eslip extends AppCompatActivity {
                         ArrayList<String> line = new ArrayList<>();
 
                         // StringTokenizer skips empty fields, so an empty value between two ';'
-                        // shifts every later field one place left. Each row needs at least eight
-                        // non-empty fields, or line.get() throws and the whole result is lost.
+                        // shifts every later field one place left. A row with fewer than eight
+                        // non-empty fields is skipped.
                         StringTokenizer st = new StringTokenizer(data.get(i), ";");
 
                         while (st.hasMoreTokens()) {
@@ -474,6 +474,8 @@ public class menu3_eslip extends AppCompatActivity {
                             line.add(st.nextToken());
 
                         }
+
+                        if (line.size() < 8) continue;
 
                         cls_ESLIP_INFO cls_eslip_info = new cls_ESLIP_INFO();
 

@@ -189,14 +189,14 @@ public class menu5_search_joborder extends AppCompatActivity {
             } else {
                 for (int i = 0; i < dataTokenlist.size(); i++) {
                     // Empty fields are dropped too, so a blank field shifts every later index.
-                    // Each row needs at least eight nonempty ';'-separated fields, or get()
-                    // throws.
+                    // A row with fewer than eight nonempty ';'-separated fields is skipped.
                     StringTokenizer stt = new StringTokenizer(dataTokenlist.get(i), ";");
 
                     ArrayList<String> tk = new ArrayList<>();
                     while (stt.hasMoreTokens()) {
                         tk.add(stt.nextToken());
                     }
+                    if (tk.size() < 8) continue;
 
                     cls_ESLIP_INFO info = new cls_ESLIP_INFO();
                     info.setInOut(tk.get(0));
@@ -206,7 +206,8 @@ public class menu5_search_joborder extends AppCompatActivity {
                     // error text. Index 4 is size and index 3 is Fm.
                     info.setSize(tk.get(4));
                     info.setFm(tk.get(3));
-                    info.setLocation(tk.get(5));
+                    // Only the location's first five characters are kept; shorter ones pass.
+                    info.setLocation(tk.get(5).length() > 5 ? tk.get(5).substring(0, 5) : tk.get(5));
                     info.setErrcode(tk.get(6));
                     info.setErrDesc(tk.get(7));
 
@@ -234,21 +235,19 @@ public class menu5_search_joborder extends AppCompatActivity {
             if (OUT.size() == 1) {
                 txt_print_out_1_1.setText(OUT.get(0).getContNo());
                 txt_print_out_1_2.setText(OUT.get(0).getOperator());
-                // Shows the first five characters of the location. A location shorter than five
-                // throws StringIndexOutOfBoundsException on the main thread.
-                txt_print_out_1_3.setText(OUT.get(0).getLocation().substring(0, 5));
+                txt_print_out_1_3.setText(OUT.get(0).getLocation());
                 txt_print_out_1_4.setText(OUT.get(0).getSize());
                 txt_print_out_1_5.setText(OUT.get(0).getFm());
             } else if (OUT.size() >= 2) {
                 txt_print_out_1_1.setText(OUT.get(0).getContNo());
                 txt_print_out_1_2.setText(OUT.get(0).getOperator());
-                txt_print_out_1_3.setText(OUT.get(0).getLocation().substring(0, 5));
+                txt_print_out_1_3.setText(OUT.get(0).getLocation());
                 txt_print_out_1_4.setText(OUT.get(0).getSize());
                 txt_print_out_1_5.setText(OUT.get(0).getFm());
 
                 txt_print_out_2_1.setText(OUT.get(1).getContNo());
                 txt_print_out_2_2.setText(OUT.get(1).getOperator());
-                txt_print_out_2_3.setText(OUT.get(1).getLocation().substring(0, 5));
+                txt_print_out_2_3.setText(OUT.get(1).getLocation());
                 txt_print_out_2_4.setText(OUT.get(1).getSize());
                 txt_print_out_2_5.setText(OUT.get(1).getFm());
             }
@@ -257,19 +256,19 @@ public class menu5_search_joborder extends AppCompatActivity {
             if (IN.size() == 1) {
                 txt_print_in_1_1.setText(IN.get(0).getContNo());
                 txt_print_in_1_2.setText(IN.get(0).getOperator());
-                txt_print_in_1_3.setText(IN.get(0).getLocation().substring(0, 5));
+                txt_print_in_1_3.setText(IN.get(0).getLocation());
                 txt_print_in_1_4.setText(IN.get(0).getSize());
                 txt_print_in_1_5.setText(IN.get(0).getFm());
             } else if (IN.size() >= 2) {
                 txt_print_in_1_1.setText(IN.get(0).getContNo());
                 txt_print_in_1_2.setText(IN.get(0).getOperator());
-                txt_print_in_1_3.setText(IN.get(0).getLocation().substring(0, 5));
+                txt_print_in_1_3.setText(IN.get(0).getLocation());
                 txt_print_in_1_4.setText(IN.get(0).getSize());
                 txt_print_in_1_5.setText(IN.get(0).getFm());
 
                 txt_print_in_2_1.setText(IN.get(1).getContNo());
                 txt_print_in_2_2.setText(IN.get(1).getOperator());
-                txt_print_in_2_3.setText(IN.get(1).getLocation().substring(0, 5));
+                txt_print_in_2_3.setText(IN.get(1).getLocation());
                 txt_print_in_2_4.setText(IN.get(1).getSize());
                 txt_print_in_2_5.setText(IN.get(1).getFm());
             }

@@ -108,7 +108,7 @@ public class menu6_Board extends AppCompatActivity {
             }
 
             // StringTokenizer drops empty fields. Each post needs six nonempty ';'-separated
-            // fields in this order, or get() throws or the values shift.
+            // fields in this order; a post with fewer is skipped.
             for(int i = 0 ; i < trunkdata.size(); i++){
                 String whole_data_content = trunkdata.get(i);
 
@@ -118,6 +118,7 @@ public class menu6_Board extends AppCompatActivity {
                 while (st_sub.hasMoreTokens()){
                     sub_datas.add(st_sub.nextToken());
                 }
+                if (sub_datas.size() < 6) continue;
 
                 String Board_seq_id = sub_datas.get(0);
                 String regdate = sub_datas.get(1);

@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static hjnc.com.copinoapprelease2.ScreensTest.text;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import hjnc.com.copinoapprelease2.dialog.custom_dialog_board;
 import hjnc.com.copinoapprelease2.dialog.custom_success;
 import hjnc.com.copinoapprelease2.listview.listviewadapter;
+import hjnc.com.copinoapprelease2.listview.listviewadapter_board;
 import hjnc.com.copinoapprelease2.listview.listviewadapter_myrfid;
 import hjnc.com.copinoapprelease2.model.cls_MyRfid;
 import hjnc.com.copinoapprelease2.model.cls_RFID_INFO;
@@ -17,11 +20,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** The parts that no screen reaches: the RFID list rows and the success dialog. */
+/**
+ * The parts that no screen reaches: the RFID list rows, the adapters' post dialog and the success
+ * dialog.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PartsTest {
     private final android.app.Activity activity = Robolectric.setupActivity(android.app.Activity.class);
@@ -52,6 +59,15 @@ public class PartsTest {
         assertEquals("2018:05:11", text(row, R.id.txt_myrfid_date));
         assertEquals("1630", text(row, R.id.txt_myrfid_time));
         assertEquals("부산99바4563", text(row, R.id.txt_myrfid_car));
+    }
+
+    @Test
+    public void adaptersShowTheirPostDialogFromTheContextGiven() {
+        new listviewadapter_board(new ArrayList<>()).ShowDialogBoard(activity);
+        Dialog board = ShadowDialog.getLatestDialog();
+        assertTrue(board instanceof custom_dialog_board && board.isShowing());
+        new listviewadapter_myrfid(new ArrayList<>()).ShowDialogBoard(activity);
+        assertTrue(ShadowDialog.getLatestDialog() != board && ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -2,6 +2,7 @@ package hjnc.com.copinoapprelease2;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,13 +26,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.Timer;
+import java.util.TimerTask;
 
 /**
  * The four network screens, opened from the start and driven against the terminal's stand-in
@@ -115,6 +120,22 @@ public class ScreensTest {
     }
 
     @Test
+    public void copinoStopsItsTimerWhenClosed() throws Exception {
+        MainActivity main = StartTest.save("4563", "A1234");
+        main.findViewById(R.id.btn_main_menu1).performClick();
+        ActivityController<menu1_searchcopino> screen =
+                Robolectric.buildActivity(menu1_searchcopino.class, shadowOf(main).getNextStartedActivity()).setup();
+        Field field = menu1_searchcopino.class.getDeclaredField("timer");
+        field.setAccessible(true);
+        Timer timer = (Timer) field.get(screen.get());
+        screen.pause().stop().destroy();
+        assertThrows(IllegalStateException.class, () -> timer.schedule(new TimerTask() {
+            @Override
+            public void run() {}
+        }, 1));
+    }
+
+    @Test
     public void copinoWithoutPreAdviceShowsEachContainerAndReasonOnce() {
         menu1_searchcopino copino = open(R.id.btn_main_menu1, menu1_searchcopino.class, "3456");
         click(copino.findViewById(R.id.btn_search_1));
@@ -145,6 +166,7 @@ public class ScreensTest {
         assertEquals("F", text(eslip, R.id.txt_print_in_1_5));
         assertEquals("반입 예약 없음", text(eslip, R.id.txt_print_in_1_6));
         assertEquals(View.VISIBLE, eslip.findViewById(R.id.txt_err_log_1).getVisibility());
+        assertEquals("", text(eslip, R.id.txt_print_in_2_1));
         assertEquals("MSCU4054321", text(eslip, R.id.txt_print_out_1_1));
         assertEquals("03C02", text(eslip, R.id.txt_print_out_1_3));
         assertEquals(View.INVISIBLE, eslip.findViewById(R.id.txt_err_log_3).getVisibility());
@@ -172,6 +194,8 @@ public class ScreensTest {
         assertEquals("01H11", text(jobs, R.id.txt_print_in_1_3_menu5));
         assertEquals("20", text(jobs, R.id.txt_print_in_1_4_menu5));
         assertEquals("F", text(jobs, R.id.txt_print_in_1_5_menu5));
+        assertEquals("TEMU6666666", text(jobs, R.id.txt_print_in_2_1_menu5));
+        assertEquals("-", text(jobs, R.id.txt_print_in_2_3_menu5));
         assertEquals("MSCU4054321", text(jobs, R.id.txt_print_out_1_1_menu5));
         assertEquals("40", text(jobs, R.id.txt_print_out_1_4_menu5));
         assertEquals("M", text(jobs, R.id.txt_print_out_1_5_menu5));

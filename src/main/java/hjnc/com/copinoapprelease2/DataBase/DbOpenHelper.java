@@ -93,6 +93,7 @@ public class DbOpenHelper extends SQLiteOpenHelper {
             member.setTruckCode(Code);
             Members.add(member);
         }
+        results.close();
 
         if(Members.size() !=0)
             return Members.get(0);

@@ -34,8 +34,7 @@ public class listviewadapter_board extends BaseAdapter {
     }
 
     /**
-     * mcontext stays null with this constructor, while ShowDialogBoard builds its dialog from
-     * mcontext.
+     * mcontext stays null with this constructor.
      */
     public listviewadapter_board(ArrayList<cls_Board> list){
         Boardlist = list;
@@ -113,8 +112,7 @@ public class listviewadapter_board extends BaseAdapter {
     // 공지 보드 다이얼로그
     public void ShowDialogBoard(Context context){
         System.out.println("ShowDialogBoard 입니다.");
-        // The dialog is built from mcontext, so this needs the two-argument constructor.
-        final custom_dialog_board boarddialog= new custom_dialog_board(mcontext);
+        final custom_dialog_board boarddialog= new custom_dialog_board(context);
         boarddialog.set_Msg("test");
         boarddialog.set_Title("test");
         boarddialog.set_regdate("test");
@@ -126,6 +124,7 @@ public class listviewadapter_board extends BaseAdapter {
                 boarddialog.dismiss();
             }
         });
+        boarddialog.show();
     }
     /**
      * These change the shared list without notifying the view, so the caller must call

@@ -32,8 +32,7 @@ public class listviewadapter_myrfid extends BaseAdapter {
     }
 
     /**
-     * mcontext stays null with this constructor, while ShowDialogBoard builds its dialog from
-     * mcontext.
+     * mcontext stays null with this constructor.
      */
     public listviewadapter_myrfid(ArrayList<cls_MyRfid> list){this.MyRifdlist = list;}
 
@@ -99,8 +98,7 @@ public class listviewadapter_myrfid extends BaseAdapter {
     // 공지 보드 다이얼로그
     public void ShowDialogBoard(Context context){
         System.out.println("ShowDialogBoard 입니다.");
-        // The dialog is built from mcontext, so this needs the two-argument constructor.
-        final custom_dialog_board boarddialog= new custom_dialog_board(mcontext);
+        final custom_dialog_board boarddialog= new custom_dialog_board(context);
         boarddialog.set_Msg("test");
         boarddialog.set_Title("test");
         boarddialog.set_regdate("test");
@@ -111,6 +109,7 @@ public class listviewadapter_myrfid extends BaseAdapter {
                 boarddialog.dismiss();
             }
         });
+        boarddialog.show();
     }
     /**
      * These change the shared list without notifying the view, so the caller must call
