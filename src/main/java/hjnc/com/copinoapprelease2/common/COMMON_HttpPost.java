@@ -23,7 +23,7 @@ public class COMMON_HttpPost {
     /**
      * True only after a response was fully read and split; read through get_HttpConnectionState.
      */
-    private boolean HttpConnectionErr = false;
+    private boolean HttpConnectionState = false;
 
     public COMMON_HttpPost(ArrayList<HttpQue> values) {
         SEND_Buffer            = values;
@@ -92,14 +92,14 @@ public class COMMON_HttpPost {
                 while (token.hasMoreTokens()) {
                     RESULT_string.add(token.nextToken());
                 }
-                HttpConnectionErr = true;
+                HttpConnectionState = true;
             } catch (Exception e) {
                 System.out.println("Error InputStream");
-                HttpConnectionErr = false;
+                HttpConnectionState = false;
             }
         }catch(IOException e)
         {
-            HttpConnectionErr = false;
+            HttpConnectionState = false;
             System.out.println("IOError");
             // Only a connection-level failure adds the N/A marker; a failed read leaves the list
             // as it was.
@@ -111,7 +111,7 @@ public class COMMON_HttpPost {
 
     public boolean get_HttpConnectionState()
     {
-        return this.HttpConnectionErr;
+        return this.HttpConnectionState;
     }
 
 }
