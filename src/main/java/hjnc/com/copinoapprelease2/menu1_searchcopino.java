@@ -81,7 +81,7 @@ public class menu1_searchcopino extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_menu_copino);
         ViewSetting();
-        inputmanager =(InputMethodManager)getSystemService(this.INPUT_METHOD_SERVICE);
+        inputmanager =(InputMethodManager)getSystemService(INPUT_METHOD_SERVICE);
 
         timer = new Timer();
         // The first reset of ThreadRunnableflag comes after 1 second and then every 20 seconds.
@@ -520,7 +520,6 @@ public class menu1_searchcopino extends AppCompatActivity {
             String resultdata="";
 
             try {
-                String url = params[0];
                 ArrayList<HttpQue> parameter = new ArrayList<>();
                 parameter.add(new HttpQue("url", "https://copino-server.example/copino/search_ERRORDESC"));
                 String reqno = txt_truck_no.getText().toString().trim();
@@ -715,7 +714,6 @@ public class menu1_searchcopino extends AppCompatActivity {
             String resultdata="";
 
             try {
-                String url = params[0];
                 // The request records the number it sends and blocks repeats here, in the
                 // background. The click handler compares the next input against this value.
                 lastinputdata = params[0];

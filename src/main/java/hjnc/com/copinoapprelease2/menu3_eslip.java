@@ -375,7 +375,7 @@ public class menu3_eslip extends AppCompatActivity {
 
             // The user cannot dismiss the spinner; only onPostExecute closes it.
             asyncDialog.setCancelable(false);
-            asyncDialog.setProgressStyle(android.app.ProgressDialog.STYLE_SPINNER);
+            asyncDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             asyncDialog.setMessage("잠시만 기다려주세요..");
             asyncDialog.show();
 

@@ -6,8 +6,6 @@ import android.graphics.Point;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
-import android.view.Display;
-import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -86,9 +84,6 @@ public class menu_Barcod extends AppCompatActivity {
         try {
             Point point = new Point() ;
             getWindowManager().getDefaultDisplay().getSize(point) ;
-            WindowManager wm = (WindowManager) getSystemService(WINDOW_SERVICE);
-            Display dis = wm.getDefaultDisplay();
-            dis.getSize(point);
 
             // Width is the screen width less 100 pixels and height is a sixth of the screen
             // height, so a 1080x1920 screen gives 980x320.

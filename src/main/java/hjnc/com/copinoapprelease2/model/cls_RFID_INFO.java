@@ -78,9 +78,7 @@ public class cls_RFID_INFO {
      * result is "x;x;x;x;x;x;x;x;x^". An unset Block or Bay is written as "null".
      */
     public String MakeHttpFormat(){
-        String _httpformat = "";
-
-        _httpformat = this.Index + ";"
+        String _httpformat = this.Index + ";"
                 + this.Regono + ";"
                 + this.Contno + ";"
                 + this.JobInfo + ";"
